@@ -1,5 +1,8 @@
 package bd.com.appcloud.highermath;
 
+import android.util.Log;
+
+import com.firebase.jobdispatcher.JobParameters;
 import com.firebase.jobdispatcher.JobService;
 
 /**
@@ -7,4 +10,17 @@ import com.firebase.jobdispatcher.JobService;
  */
 public class MyJobService extends JobService {
 
+    private static final String TAG = "MyJobService";
+
+    @Override
+    public boolean onStartJob(JobParameters job) {
+        Log.d(TAG, "Performing the scheduled job " + job.getTag());
+        // The work is done, so nothing is left running.
+        return false;
+    }
+
+    @Override
+    public boolean onStopJob(JobParameters job) {
+        return false;
+    }
 }

@@ -1,0 +1,6 @@
+package com.firebase.jobdispatcher;
+
+/** Replacement for Firebase JobDispatcher. */
+public interface JobParameters {
+    String getTag();
+}
