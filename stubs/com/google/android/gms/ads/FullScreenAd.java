@@ -5,6 +5,7 @@ import android.app.Activity;
 /** Stand-in for Google Mobile Ads: what its full-screen ads share. */
 public class FullScreenAd {
     private FullScreenContentCallback callback;
+    private boolean shown;
 
     protected static <AdT> void load(String adUnitId, AdLoadCallback<AdT> loadCallback, AdT ad) {
         MobileAds.onMain(() -> {
@@ -17,10 +18,14 @@ public class FullScreenAd {
         this.callback = callback;
     }
 
-    /** The user closes the ad a second later. */
+    /** The user closes the ad a second later; an ad shown once fails to show again. */
     public void show(Activity activity) {
+        boolean reused = shown;
+        shown = true;
         MobileAds.onMain(() -> {
-            if (callback != null) callback.onAdDismissedFullScreenContent();
+            if (callback == null) return;
+            if (reused) callback.onAdFailedToShowFullScreenContent(new AdError());
+            else callback.onAdDismissedFullScreenContent();
         });
     }
 }

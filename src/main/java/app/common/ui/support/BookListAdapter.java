@@ -10,9 +10,6 @@ import android.widget.TextView;
 
 import bd.com.appcloud.highermath.R;
 
-/**
- * Row i of the chapter list shows entry i of the titles, subtitles and icons.
- */
 public class BookListAdapter extends ArrayAdapter<String> {
 
     private final String[] subTitles;

@@ -4,12 +4,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
- * Shows a loaded app-open ad when the app comes to the foreground; loads the next after its dismissal.
+ * Shows a loaded app-open ad when the app comes to the foreground, then loads the next.
  */
 public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
 
@@ -39,6 +40,11 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
             appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
                 public void onAdDismissedFullScreenContent() {
+                    fetchAd();
+                }
+
+                @Override
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
                     fetchAd();
                 }
             });

@@ -19,6 +19,7 @@ import app.common.ui.support.BottomBannerListener;
 import app.common.ui.support.InterstitialLoadCallback;
 import app.common.ui.support.TopBannerListener;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -219,6 +220,11 @@ public class MainActivity extends Activity {
                         loadInterstitial(MainActivity.this);
                         openReading(MainActivity.this, title, position);
                     }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        openReading(MainActivity.this, title, position);
+                    }
                 });
             } else {
                 openReading(MainActivity.this, title, position);
@@ -302,5 +308,13 @@ public class MainActivity extends Activity {
         // or by opening a chapter.
         clearInterstitial();
         super.onPause();
+    }
+
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        if (interstitialAd == null) {
+            loadInterstitial(this);
+        }
     }
 }

@@ -15,7 +15,6 @@ public class MyJobService extends JobService {
     @Override
     public boolean onStartJob(JobParameters job) {
         Log.d(TAG, "Performing the scheduled job " + job.getTag());
-        // The work is done, so nothing is left running.
         return false;
     }
 

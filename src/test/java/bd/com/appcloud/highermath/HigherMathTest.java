@@ -99,6 +99,10 @@ public class HigherMathTest {
         assertEquals("1", intent.getStringExtra("id"));
         assertNotSame(shown, activity.interstitialAd);
         assertNotNull(activity.interstitialAd);
+        activity.interstitialAd = shown;
+        assertNull(tapRow(1));
+        idle();
+        assertEquals("2", started().getStringExtra("id"));
     }
 
     @Test
@@ -126,6 +130,10 @@ public class HigherMathTest {
         assertNull(manager.appOpenAd);
         idle();
         assertNotSame(first, manager.appOpenAd);
+        assertNotNull(manager.appOpenAd);
+        manager.appOpenAd = first;
+        controller.pause().stop().restart();
+        idle();
         assertNotNull(manager.appOpenAd);
     }
 

@@ -5,9 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +20,7 @@ import java.time.Duration;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Starts the app as the launcher does, prints the screen and writes target/screenshot.png. */
+/** Starts the app as the launcher does, prints the chapters and writes target/screenshot.png. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "xxhdpi")
@@ -36,16 +34,8 @@ public class Start {
         shadowOf(activity.getMainLooper()).idleFor(Duration.ofMinutes(1));
         ListView list = activity.findViewById(R.id.list);
         for (int i = 0; i < list.getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            System.out.println(((TextView) row.findViewById(R.id.title)).getText() + " | "
-                    + ((TextView) row.findViewById(R.id.sub_title)).getText());
+            System.out.println(list.getItemAtPosition(i));
         }
-        ViewGroup nav = activity.findViewById(R.id.bottom_navigation);
-        for (int i = 0; i < nav.getChildCount(); i++) {
-            System.out.println("navigation: " + ((TextView) nav.getChildAt(i)).getText());
-        }
-        System.out.println("banners shown: top " + activity.findViewById(R.id.top_banner).isShown()
-                + ", bottom " + activity.findViewById(R.id.bottom_banner).isShown());
         View screen = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));
