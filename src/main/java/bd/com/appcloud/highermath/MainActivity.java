@@ -131,16 +131,16 @@ public class MainActivity extends Activity {
         }
 
         BookListAdapter customListAdapter = new BookListAdapter(MainActivity.this, book_title, book_sub_title, book_icon);
-        listView = (ListView) findViewById(R.id.list);
+        listView = findViewById(R.id.list);
         listView.setAdapter(customListAdapter);
         listView.setOnItemClickListener(new ListItemClickListener());
-        topBanner = (RelativeLayout) findViewById(R.id.top_banner);
-        bottomBanner = (RelativeLayout) findViewById(R.id.bottom_banner);
+        topBanner = findViewById(R.id.top_banner);
+        bottomBanner = findViewById(R.id.bottom_banner);
         // GONE takes no layout space, so the list fills the screen until a banner container is
         // made visible again.
         topBanner.setVisibility(View.GONE);
         bottomBanner.setVisibility(View.GONE);
-        bottomNav = (BottomNavigationView) findViewById(R.id.bottom_navigation);
+        bottomNav = findViewById(R.id.bottom_navigation);
 
         // Initialize the Mobile Ads SDK.
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
@@ -153,7 +153,7 @@ public class MainActivity extends Activity {
                 AdView am_banner_top = new AdView(MainActivity.this);
                 am_banner_top.setAdSize(AdSize.BANNER);
                 am_banner_top.setAdUnitId(getString(R.string.admob_banner_1));
-                am_banner_top = (com.google.android.gms.ads.AdView) findViewById(R.id.am_banner_1);
+                am_banner_top = findViewById(R.id.am_banner_1);
                 AdRequest.Builder top_builder = new AdRequest.Builder();
                 AdRequest top_adRequest = top_builder.build();
                 am_banner_top.loadAd(top_adRequest);
@@ -162,7 +162,7 @@ public class MainActivity extends Activity {
                 AdView am_banner_bottom = new AdView(MainActivity.this);
                 am_banner_bottom.setAdSize(AdSize.BANNER);
                 am_banner_bottom.setAdUnitId(getString(R.string.admob_banner_1));
-                am_banner_bottom = (com.google.android.gms.ads.AdView) findViewById(R.id.am_banner_2);
+                am_banner_bottom = findViewById(R.id.am_banner_2);
                 AdRequest.Builder bottom_builder = new AdRequest.Builder();
                 AdRequest bottom_adRequest = bottom_builder.build();
                 am_banner_bottom.loadAd(bottom_adRequest);
