@@ -154,18 +154,14 @@ public class MainActivity extends Activity {
                 am_banner_top.setAdSize(AdSize.BANNER);
                 am_banner_top.setAdUnitId(getString(R.string.admob_banner_1));
                 am_banner_top = findViewById(R.id.am_banner_1);
-                AdRequest.Builder top_builder = new AdRequest.Builder();
-                AdRequest top_adRequest = top_builder.build();
-                am_banner_top.loadAd(top_adRequest);
+                am_banner_top.loadAd(new AdRequest.Builder().build());
                 am_banner_top.setAdListener(new TopBannerListener(MainActivity.this));
 
                 AdView am_banner_bottom = new AdView(MainActivity.this);
                 am_banner_bottom.setAdSize(AdSize.BANNER);
                 am_banner_bottom.setAdUnitId(getString(R.string.admob_banner_1));
                 am_banner_bottom = findViewById(R.id.am_banner_2);
-                AdRequest.Builder bottom_builder = new AdRequest.Builder();
-                AdRequest bottom_adRequest = bottom_builder.build();
-                am_banner_bottom.loadAd(bottom_adRequest);
+                am_banner_bottom.loadAd(new AdRequest.Builder().build());
                 am_banner_bottom.setAdListener(new BottomBannerListener(MainActivity.this));
 
                 // A null interstitialAd means item clicks skip the ad and open the chapter at
@@ -249,8 +245,7 @@ public class MainActivity extends Activity {
      */
     public static void loadInterstitial(MainActivity mainActivity) {
         // Create an ad request.
-        AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = builder.build();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         // Load an ad.
         InterstitialAd.load(mainActivity, mainActivity.getString(R.string.admob_int_1), adRequest,
@@ -262,8 +257,7 @@ public class MainActivity extends Activity {
      */
     @Override
     public void onBackPressed() {
-        AlertDialog.Builder exit;
-        exit = new AlertDialog.Builder(this);
+        AlertDialog.Builder exit = new AlertDialog.Builder(this);
         exit.setTitle("বিজ্ঞাপন দেখে বিরক্ত?");
         exit.setMessage("\u09a4\u09be\u09b9\u09b2\u09c7 \u09ae\u09be\u09a4\u09cd\u09b0 \u09e8\u09eb \u099f\u09be\u0995\u09be \u09a6\u09bf\u09df\u09c7 \u0989\u099a\u09cd\u099a\u09a4\u09b0 \u0997\u09a3\u09bf\u09a4 \u0997\u09be\u0987\u09a1\u099f\u09bf\u09b0 PDF \u0995\u09bf\u09a8\u09c1\u09a8 \u098f\u09ac\u0982 \u09ac\u09bf\u099c\u09cd\u099e\u09be\u09aa\u09a8 \u099b\u09be\u09dc\u09be\u0987 \u09aa\u09dc\u09c1\u09a8");
         exit.setPositiveButton("কিনতে চাই", new DialogInterface.OnClickListener() {
