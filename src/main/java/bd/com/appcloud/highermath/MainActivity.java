@@ -120,7 +120,7 @@ public class MainActivity extends Activity {
         FirebaseMessaging.getInstance().subscribeToTopic("app_cloud");
 
         // A launch carrying the extra "u" opens that URL in a browser and finishes this screen.
-        // finish() does not return, so the rest of onCreate still runs.
+        // finish() returns, so the rest of onCreate still runs.
         String notify_url = getIntent().getStringExtra("u");
         if (notify_url != null) {
             Intent news_intent = new Intent(Intent.ACTION_VIEW);
