@@ -12,6 +12,6 @@ public class GooglePlayDriver {
     }
 
     void schedule(Job job) {
-        context.startService(new Intent(context, job.service).putExtra("tag", job.tag));
+        context.startService(new Intent(context, job.service).putExtra(Job.TAG_EXTRA, job.tag));
     }
 }

@@ -2,6 +2,7 @@ package com.firebase.jobdispatcher;
 
 /** Replacement for Firebase JobDispatcher. */
 public class Job implements JobParameters {
+    static final String TAG_EXTRA = "tag";
     Class<? extends JobService> service;
     String tag;
 

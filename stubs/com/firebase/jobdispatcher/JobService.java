@@ -12,7 +12,7 @@ public abstract class JobService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        if (!onStartJob(new Job.Builder().setService(getClass()).setTag(intent.getStringExtra("tag")).build())) {
+        if (!onStartJob(new Job.Builder().setService(getClass()).setTag(intent.getStringExtra(Job.TAG_EXTRA)).build())) {
             stopSelf(startId);
         }
         return START_NOT_STICKY;
